@@ -64,7 +64,7 @@ public class UploadDispensaAction extends Action {
 		}
 		// Relative path, resolved against the server's working directory; reached only if the
 		// database insert succeeded.
-		FileOutputStream out = new FileOutputStream("webapps\\mtc\\dispense\\"+nomeFile);
+		FileOutputStream out = new FileOutputStream("webapps/mtc/dispense/"+nomeFile);
 		try {
 			out.write(fileData);
 		} finally {

@@ -185,7 +185,6 @@ public class CorsoDAOImpl implements CorsoDAO {
 		}
 		return result;
 	}
-	@Override
 	public boolean create(Connection con, Corso corso) throws DAOException {
 		try {
 			PreparedStatement statement = con.prepareStatement(SQL_CREATE);
@@ -223,7 +222,6 @@ public class CorsoDAOImpl implements CorsoDAO {
 		}
 		return result;
 	}
-	@Override
 	public boolean update(Connection con,Corso corso) throws DAOException {
 		try {
 			PreparedStatement statement = con.prepareStatement(SQL_UPDATE);
@@ -261,7 +259,6 @@ public class CorsoDAOImpl implements CorsoDAO {
 		}
 		return result;
 	}
-	@Override
 	public boolean delete(Connection con, Corso corso) throws DAOException {
 		try {
 			PreparedStatement statement = con.prepareStatement(SQL_DELETE);

@@ -161,7 +161,6 @@ public class PersonaleDAOImpl implements PersonaleDAO
 		return docente;
 	}
 	
-	@Override
 	public Personale getDocentePerCorso(Connection con, Corso corso) throws DAOException
 	{
 		Personale docente = null;
