@@ -10,8 +10,9 @@ if [ ! -d "$TOMCAT" ]; then
 	mvn -q -B dependency:copy -Dartifact=org.apache.tomcat:tomcat:$TOMCAT_VERSION:tar.gz -DoutputDirectory=target
 	tar -xzf target/tomcat-$TOMCAT_VERSION.tar.gz -C target
 fi
-rm -rf "$TOMCAT/webapps/mtc"
-cp -r target/mtc "$TOMCAT/webapps/mtc"
+# le dispense gia' caricate restano: si copia sopra l'applicazione
+mkdir -p "$TOMCAT/webapps/mtc"
+cp -r target/mtc/. "$TOMCAT/webapps/mtc/"
 mkdir -p "$TOMCAT/webapps/mtc/dispense"
 # da qui UploadDispensaAction scrive in webapps/mtc/dispense/
 cd "$TOMCAT"

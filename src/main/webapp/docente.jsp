@@ -11,7 +11,7 @@
 <bean:define id="cancella" value="si"/>
 <h2>Corso: ${corso.nome}</h2>
 <p>CFU: ${corso.cfu} - Orario: ${corso.orario}</p>
-<%@ include file="avvisiDispense.jspf" %>
+<%@ include file="/WEB-INF/jspf/avvisiDispense.jspf" %>
 <h3>Nuovo avviso</h3>
 <form action="GestisciAvvisi.do" method="post">
 	<p>Titolo: <input type="text" name="titolo"/></p>

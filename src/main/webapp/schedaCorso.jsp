@@ -5,6 +5,6 @@
 <h1>${corso.nome}</h1>
 <p>CFU: ${corso.cfu} - Orario: ${corso.orario}</p>
 <p>Docente: ${corso.docente.nome} ${corso.docente.cognome}</p>
-<%@ include file="avvisiDispense.jspf" %>
+<%@ include file="/WEB-INF/jspf/avvisiDispense.jspf" %>
 <p><a href="Corsi.do">Elenco dei corsi</a></p>
 </body></html>

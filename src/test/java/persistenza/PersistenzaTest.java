@@ -105,4 +105,22 @@ public class PersistenzaTest {
 		prima.close();
 		seconda.close();
 	}
+
+	@Test
+	public void poolPienoAttendeUnaConnessioneLiberata() throws Exception {
+		final ConnectionPool pool = new ConnectionPool("org.postgresql.Driver", "jdbc:postgresql://localhost/gcd",
+				"postgres", "password", 0, 1, true);
+		final Connection unica = pool.getConnection();
+		new Thread() {
+			public void run() {
+				try {
+					Thread.sleep(200);
+				} catch (InterruptedException e) {
+				}
+				pool.free(unica);
+			}
+		}.start();
+		assertSame(unica, pool.getConnection());
+		unica.close();
+	}
 }
