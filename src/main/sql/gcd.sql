@@ -42,7 +42,8 @@ create table utenti (
 	id_personale integer not null references personale(id)
 );
 
--- il primo account: solo la segreteria didattica puo' creare gli altri
+-- il primo account: solo la segreteria didattica puo' creare gli altri.
+-- La password (segreteria) e' salvata come impronta, vedi UtenteDAOImpl.
 insert into personale (nome, cognome, orario_ricevimento, email, ruolo)
 	values ('Segreteria', 'Didattica', 'lun-ven 9-12', 'segreteria@example.org', 'segreteria didattica');
-insert into utenti (username, password, id_personale) values ('segreteria', 'segreteria', 1);
+insert into utenti (username, password, id_personale) values ('segreteria', 'X9i35TGQHv624/JJ1uli3LPcKEoZMG+GddqeS0QRYLs=', 1);

@@ -44,6 +44,10 @@ public class CancellaDispensaAction extends Action {
 		FacadeDispense facadeDispense = new FacadeDispense();
 		try {
 			dispensa = facadeDispense.getDispensa(idDispensa);
+			// Il docente cancella solo le dispense del proprio corso.
+			if (dispensa.getIdCorso() != corso.getId()) {
+				return mapping.findForward("nonautorizzato");
+			}
 			facadeDispense.cancellaDispensa(dispensa);
 			
 			// Aggiorna la sessione con la lista delle dispense disponibili

@@ -47,6 +47,10 @@ public class DocenteTest {
 		int dispensa = Database.id("insert into dispense (titolo,nome_file,id_corso) values ('Vecchia','v.pdf',?) returning id", corso);
 		Sito sito = Sito.entra("Gialli", "Gialli");
 		assertTrue(sito.get("docente.jsp").contains("Vecchia"));
+		// un altro docente non puo' cancellarla
+		Database.docente("Blu", "Compilatori");
+		assertTrue(Sito.entra("Blu", "Blu").get("CancellaDispensa.do?idDispensa=" + dispensa).contains("Non autorizzato"));
+		assertEquals(1, Database.id("select count(*) from dispense where id=?", dispensa));
 		assertFalse(sito.get("CancellaDispensa.do?idDispensa=" + dispensa).contains("Vecchia"));
 		assertFalse(new Sito().get("SchedaCorso.do?idCorso=" + corso).contains("Vecchia"));
 	}

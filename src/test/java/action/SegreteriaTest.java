@@ -53,6 +53,8 @@ public class SegreteriaTest {
 		assertTrue(sito.post("CreaUtente.do", "username", "neri", "password", "pn", "idPersonale", "" + id)
 				.contains("Account creato"));
 		assertTrue(new Sito().post("Login.do", "username", "neri", "password", "pn").contains("Docente: Luca Neri"));
+		// la password non e' salvata in chiaro
+		assertEquals(0, Database.id("select count(*) from utenti where password='pn'"));
 		// un id di personale che non esiste: il database rifiuta l'account
 		assertTrue(sito.post("CreaUtente.do", "username", "nessuno", "password", "x", "idPersonale", "999")
 				.contains("Errore del database"));

@@ -8,6 +8,10 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
+import modello.Utente;
+import modello.impl.UtenteBean;
+import persistenza.impl.UtenteDAOImpl;
+
 /**
  * Accesso diretto al database di prova gcd: ricarica lo schema e inserisce dati.
  */
@@ -37,10 +41,14 @@ public class Database {
 	}
 
 	/** Un docente con il suo account (username = password = cognome) e, se nomeCorso non e' null, un corso. */
-	public static int docente(String cognome, String nomeCorso) throws SQLException {
+	public static int docente(String cognome, String nomeCorso) throws SQLException, DAOException {
 		int id = id("insert into personale (nome,cognome,orario_ricevimento,email,ruolo) values (?,?,?,?,'docente') returning id",
 				"Prof", cognome, "lun 10-12", cognome.toLowerCase() + "@example.org");
-		id("insert into utenti (username,password,id_personale) values (?,?,?) returning id", cognome, cognome, id);
+		Utente utente = new UtenteBean();
+		utente.setUsername(cognome);
+		utente.setPassword(cognome);
+		utente.setIdPersonale(id);
+		new UtenteDAOImpl().create(utente);
 		if (nomeCorso != null)
 			id("insert into corsi (nome,cfu,orario,id_personale) values (?,6,'mar 9-11',?) returning id", nomeCorso, id);
 		return id;

@@ -85,6 +85,8 @@ public class PersistenzaTest {
 		LoginFacade lf = new LoginFacade();
 		Utente utente = lf.login("segreteria", "segreteria");
 		assertEquals("segreteria didattica", utente.getPersonale().getRuolo());
+		// nel log del login la password non compare
+		assertEquals("segreteria 1 1", utente.toString());
 		assertNull(lf.login("segreteria", "sbagliata"));
 	}
 

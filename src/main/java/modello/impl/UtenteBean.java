@@ -66,10 +66,10 @@ public class UtenteBean implements Utente {
 	}
 	
 	/**
-	 * The output includes the password in clear text.
+	 * The output leaves out the password.
 	 */
 	public String toString(){
-		String s=this.getUsername()+" "+this.getPassword()+" "+this.getId()+" "+this.getIdPersonale();
+		String s=this.getUsername()+" "+this.getId()+" "+this.getIdPersonale();
 		return s;
 	}
 

@@ -1,9 +1,15 @@
 package persistenza.impl;
 
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.Base64;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 import modello.Personale;
 import modello.Utente;
@@ -17,6 +23,25 @@ public class UtenteDAOImpl implements UtenteDAO
 {
 	private static final String SQL_GET_UTENTE = "select utenti.id as utente_id,personale.id as personale_id,personale.nome as personale_nome,cognome,ruolo,email,orario_ricevimento from utenti,personale where utenti.username=? and utenti.password=? and utenti.id_personale=personale.id";
 	private static final String SQL_CREATE = "insert into utenti (username,password,id_personale) values (?,?,?)";
+	
+	/**
+	 * Nella colonna password si memorizza, e si confronta, solo l'impronta PBKDF2 della password,
+	 * con lo username come sale.
+	 */
+	private static String impronta(String username, String password) throws SQLException
+	{
+		if (password == null)
+			return null;
+		try
+		{
+			PBEKeySpec spec = new PBEKeySpec(password.toCharArray(), ("gcd:" + username).getBytes(StandardCharsets.UTF_8), 65536, 256);
+			return Base64.getEncoder().encodeToString(SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(spec).getEncoded());
+		}
+		catch (GeneralSecurityException e)
+		{
+			throw new SQLException(e);
+		}
+	}
 	
 	@Override
 	public Utente getUtente(String username, String password) throws DAOException
@@ -44,7 +69,7 @@ public class UtenteDAOImpl implements UtenteDAO
 	{
 			PreparedStatement statement	 = con.prepareStatement(SQL_GET_UTENTE);
 			statement.setString(1, username);
-			statement.setString(2, password);
+			statement.setString(2, impronta(username, password));
 			ResultSet resultSet	 = statement.executeQuery();
 			Utente utente = null;
 			if(resultSet.next())
@@ -104,7 +129,7 @@ public class UtenteDAOImpl implements UtenteDAO
 		String password = utente.getPassword();
 		int idPersonale = utente.getIdPersonale();
 		statement.setString(1, username);
-		statement.setString(2, password);
+		statement.setString(2, impronta(username, password));
 		statement.setInt(3, idPersonale);
 		
 		risultato = statement.execute();
