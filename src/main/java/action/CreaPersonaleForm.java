@@ -33,7 +33,7 @@ public class CreaPersonaleForm extends ActionForm {
 			errors.add("nome", new ActionMessage("errors.campovuoto", "nome"));
 		}
 
-		if (getEmail().length() > 1 && !GenericValidator.isEmail(getEmail())) {
+		if (getEmail() != null && getEmail().length() > 0 && !GenericValidator.isEmail(getEmail())) {
 			errors.add("email", new ActionMessage("errors.campoinvalido", "email"));
 		}
 

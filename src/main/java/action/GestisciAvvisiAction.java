@@ -1,5 +1,7 @@
 package action;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 
@@ -38,10 +40,13 @@ public class GestisciAvvisiAction extends Action {
 		//lettura del giorno di scadenza dal form, passando da stringhe 
 		//a oggetti calendario 
 		String giorno_scadenza=((ImmissioneAvvisoForm)form).getGiorno_scadenza();
-		int gg=Integer.parseInt(giorno_scadenza.substring(0,2));
+		//letto con lo stesso formato del controllo del form, che accetta anche 5/2/2027
+		GregorianCalendar g_giorno=new GregorianCalendar();
+		g_giorno.setTime(new SimpleDateFormat("dd/MM/yyyy").parse(giorno_scadenza));
+		int gg=g_giorno.get(Calendar.DAY_OF_MONTH);
 		//rammento che parto a contare i mesi da 0
-		int mm=Integer.parseInt(giorno_scadenza.substring(3,5))-1;
-		int aa=Integer.parseInt(giorno_scadenza.substring(6,10));
+		int mm=g_giorno.get(Calendar.MONTH);
+		int aa=g_giorno.get(Calendar.YEAR);
 		//leggo le ore e i minuti
 		String ora_scadenza=((ImmissioneAvvisoForm)form).getOra_scadenza();
 		int ora=Integer.parseInt(ora_scadenza.substring(0,2));

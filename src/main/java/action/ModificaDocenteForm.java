@@ -34,9 +34,8 @@ public class ModificaDocenteForm extends ActionForm {
 	public ActionErrors validate(ActionMapping mapping, HttpServletRequest request) {
 		ActionErrors errors = new ActionErrors();
 		
-		// Only emails longer than one character are checked, so an empty field passes as "no
-		// change"; the length call needs the field to be non-null.
-		if((getEmail().length()>1) && !GenericValidator.isEmail(getEmail()))
+		// An empty or missing email is not checked; any other value must be a valid email.
+		if(getEmail()!=null && (getEmail().length()>0) && !GenericValidator.isEmail(getEmail()))
 			errors.add("email",new ActionMessage("errors.campoinvalido", "email"));			
 		
 		return errors;

@@ -26,8 +26,7 @@ public interface AvvisoDAO {
 	public abstract Avviso getPerId(int id) throws DAOException;
 
 	/**
-	 * The boolean result is whatever the implementation returns; for AvvisoDAOImpl this is false
-	 * after a plain insert.
+	 * Returns true when the notice has been inserted.
 	 */
 	public abstract boolean create(Avviso avviso) throws DAOException;
 	

@@ -48,9 +48,7 @@ public class DataSource {
 		// sostituisce i %20 del path con spazi
 		path = path.replaceAll("%20", " ");
 
-		try {
-			// The stream is never closed.
-			FileInputStream file = new FileInputStream(path);
+		try (FileInputStream file = new FileInputStream(path)) {
 			Properties proprieta = new Properties();
 			proprieta.load(file);
 			System.out.println("Proprietà: " + proprieta.stringPropertyNames());
@@ -89,12 +87,13 @@ public class DataSource {
 	/**
 	 * Costruisce l'oggetto singleton quando viene chiamato per la prima volta.
 	 */
-	public static synchronized DataSource getInstance() {
+	public static synchronized DataSource getInstance() throws DAOException {
 		if (singleton == null) {
 			try {
 				singleton = new DataSource();
 			} catch (DAOException e) {
 				System.err.println(" impossibile inizializzare il driver " + e.getMessage());
+				throw e;
 			}
 		}
 		return singleton;

@@ -81,9 +81,7 @@ public class FacadeCorsiTest {
 		FacadeCorsi fc = new FacadeCorsi();
 		Corso corso = fc.getCorso(1);
 		boolean cancellato = fc.cancellaCorso(corso);
-		// The message for success is printed when cancellaCorso returns false, so the test reads
-		// false as success.
-		if (!cancellato)
+		if (cancellato)
 			System.out.println("----Ora non ci sei più-----");
 		else System.out.println("errore");
 		
@@ -100,9 +98,8 @@ public class FacadeCorsiTest {
 		corso.setCfu(4);
 		corso.setOrario("natale");
 		boolean aggiornato=fc.aggiornaCorso(corso);
-		// As in the delete test, false from aggiornaCorso is treated as success and triggers a
-		// re-read.
-		if (!aggiornato)
+		// On success the course is read again.
+		if (aggiornato)
 			System.out.println(fc.getCorso(corso.getId()));
 		else System.out.println("errore");
 		

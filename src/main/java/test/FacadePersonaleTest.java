@@ -75,8 +75,8 @@ public class FacadePersonaleTest {
 		personale.setCognome("Barbagianni");
 		personale.setNome("Mario");
 		boolean modificato = fp.aggiornaPersonale(personale);
-		// False from aggiornaPersonale is read as success, matching the course tests.
-		if (!modificato)
+		// On success the staff record is read again, as in the course tests.
+		if (modificato)
 			System.out.println(fp.getPersonale(personale.getId()));
 		else System.out.println("errore");
 		
@@ -90,7 +90,7 @@ public class FacadePersonaleTest {
 		Personale personale=fp.getPersonale(4);
 		// Deletes staff id 4, so running this twice needs that row recreated.
 		boolean cancellato = fp.cancella(personale);
-		if (!cancellato)
+		if (cancellato)
 			System.out.println("----Ora non ci sei più-----");
 		else System.out.println("errore");
 		

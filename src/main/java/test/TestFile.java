@@ -56,9 +56,8 @@ public class TestFile {
 		path = path.replaceAll("%20", " ");
 		
 		
-		try {
-			//carico il file delle proprietà
-			FileInputStream file = new FileInputStream(path);
+		//carico il file delle proprietà
+		try (FileInputStream file = new FileInputStream(path)) {
 			Properties proprieta = new Properties();
 			proprieta.load(file);
 			System.out.println("Proprietà: "+proprieta);

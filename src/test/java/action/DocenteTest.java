@@ -29,6 +29,9 @@ public class DocenteTest {
 		assertTrue(sito.get("MemorizzaAvviso.do").contains("<b>Esame</b>: aula 3"));
 		int corso = Database.id("select id from corsi where nome='Basi di dati'");
 		assertTrue(new Sito().get("SchedaCorso.do?idCorso=" + corso).contains("scade il 20/01/2027 12:30"));
+		// giorno e mese di una cifra, come li accetta il form
+		assertTrue(sito.post("GestisciAvvisi.do", "titolo", "Orale", "testo", "aula 5",
+				"giorno_scadenza", "5/2/2027", "ora_scadenza", "09:30").contains("Scade il 05/02/2027 09:30"));
 	}
 
 	@Test

@@ -44,7 +44,7 @@ public class PersistenzaTest {
 		nuovo.setNome("Reti");
 		nuovo.setCfu(9);
 		nuovo.setOrario("mer 9-11");
-		fc.creaCorso(nuovo);
+		assertTrue(fc.creaCorso(nuovo));
 		Corso corso = corso(fc, "Reti");
 		assertEquals(0, corso.getIdDocente());
 		assertTrue(fc.getCorsiDisponibili().contains(corso));
@@ -52,11 +52,14 @@ public class PersistenzaTest {
 		Personale docente = fp.getPersonale(Database.docente("Bianchi", null));
 		assertTrue(fp.getDocentiDisponibili().contains(docente));
 		corso.setDocente(docente);
-		fc.aggiornaCorso(corso);
+		assertTrue(fc.aggiornaCorso(corso));
 		assertEquals("Reti", fc.getCorsoPerDocente(docente).getNome());
 		assertEquals("Bianchi", fc.getCorso(corso.getId()).getDocente().getCognome());
 		assertFalse(fp.getDocentiDisponibili().contains(docente));
 		assertTrue(fc.getCorsiDisponibili().isEmpty());
+		assertTrue(fc.cancellaCorso(corso));
+		assertFalse(fc.cancellaCorso(corso));
+		assertFalse(fc.aggiornaCorso(corso));
 	}
 
 	@Test
@@ -70,7 +73,7 @@ public class PersistenzaTest {
 		avviso.setDataScadenza(new GregorianCalendar(2027, 0, 20, 12, 0, 0));
 		avviso.setIdCorso(corso.getId());
 		FacadeAvvisi fa = new FacadeAvvisi();
-		fa.creaAvviso(avviso);
+		assertTrue(fa.creaAvviso(avviso));
 		List<Avviso> avvisi = fa.getAvvisiPerCorso(corso);
 		assertEquals(1, avvisi.size());
 		Avviso letto = avvisi.get(0);

@@ -93,9 +93,15 @@ public class AvvisoBean implements Avviso {
 
 	@Override
 	public boolean equals(Object o) {
+		if (!(o instanceof Avviso))
+			return false;
 		Avviso a=(Avviso)o;
 		if (this.getId()==a.getId())
 			return true;
 		return false;
+	}
+
+	public int hashCode() {
+		return this.getId();
 	}
 }

@@ -146,14 +146,19 @@ public class CorsoBean implements Corso {
 	}
 
 	/**
-	 * Equality is by id alone. Any non-Corso argument throws ClassCastException, and null throws
-	 * NullPointerException. hashCode is not overridden.
+	 * Equality is by id alone; null or a non-Corso argument is never equal. hashCode is the id.
 	 */
 	@Override
 	public boolean equals(Object o) {
+		if (!(o instanceof Corso))
+			return false;
 		Corso co=(Corso)o;
 		if (this.getId()==co.getId())
 			return true;
 		return false;
+	}
+
+	public int hashCode() {
+		return this.getId();
 	}
 }

@@ -69,9 +69,15 @@ public class DispensaBean implements Dispensa {
 
 	@Override
 	public boolean equals(Object o) {
+		if (!(o instanceof Dispensa))
+			return false;
 		Dispensa d=(Dispensa)o;
 		if (this.getId()==d.getId())
 			return true;
 		return false;
+	}
+
+	public int hashCode() {
+		return this.getId();
 	}
 }

@@ -103,9 +103,15 @@ public class PersonaleBean implements Personale {
 
 	@Override
 	public boolean equals(Object o) {
+		if (!(o instanceof Personale))
+			return false;
 		Personale p=(Personale)o;
 		if (this.getId()==p.getId())
 			return true;
 		return false;
+	}
+
+	public int hashCode() {
+		return this.getId();
 	}
 }

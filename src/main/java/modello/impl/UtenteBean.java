@@ -82,14 +82,19 @@ public class UtenteBean implements Utente {
 	}
 
 	/**
-	 * Equality is by id alone. A non-Utente argument throws ClassCastException, and hashCode is
-	 * not overridden.
+	 * Equality is by id alone; null or a non-Utente argument is never equal. hashCode is the id.
 	 */
 	public boolean equals(Object o) {
+		if (!(o instanceof Utente))
+			return false;
 		Utente u=(Utente)o;
 		if (this.getId()==u.getId())
 			return true;
 		return false;
+	}
+
+	public int hashCode() {
+		return this.getId();
 	}
 
 

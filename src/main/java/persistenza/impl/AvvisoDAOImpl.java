@@ -55,9 +55,6 @@ public class AvvisoDAOImpl implements AvvisoDAO {
 		return avvisi;
 	}
 
-	/**
-	 * The statement and result set are never closed; only the connection goes back to the pool.
-	 */
 	private List<Avviso> getPerCorso(Connection con, Corso corso)
 			throws SQLException {
 		PreparedStatement statement = con
@@ -92,6 +89,7 @@ public class AvvisoDAOImpl implements AvvisoDAO {
 
 			avvisi.add(avviso);
 		}
+		statement.close();
 
 		return avvisi;
 	}
@@ -140,6 +138,7 @@ public class AvvisoDAOImpl implements AvvisoDAO {
 			avviso.setTesto(testo);
 			avviso.setTitolo(titolo);
 		}
+		statement.close();
 
 		return avviso;
 	}
@@ -179,9 +178,10 @@ public class AvvisoDAOImpl implements AvvisoDAO {
 		statement.setString(4,testo);
 		statement.setInt(5, idCorso);
 	
-		// For an INSERT, execute returns false because there is no result set, so this normally
-		// reports false even when the insert succeeds.
-		return statement.execute();
+		// vero se la riga e' stata inserita
+		boolean risultato = statement.executeUpdate() > 0;
+		statement.close();
+		return risultato;
 	}
 
 

@@ -74,6 +74,7 @@ public class CorsoDAOImpl implements CorsoDAO {
 			
 			corsi.add(corso);
 		}
+		statement.close();
 		return corsi;
 	}
 
@@ -115,6 +116,7 @@ public class CorsoDAOImpl implements CorsoDAO {
 				corso.setOrario(orario);
 				corso.setIdDocente(idDocente);
 			}
+			statement.close();
 		} catch(SQLException e) {
 			throw new DAOException("errore in getPerID(Connessione) di CorsoDAOImpl" + e);
 		}
@@ -161,6 +163,7 @@ public class CorsoDAOImpl implements CorsoDAO {
 				corso.setOrario(orario);
 				corso.setIdDocente(idDocente);
 			}
+			statement.close();
 		} catch(SQLException e) {
 			throw new DAOException("errore in getPerDocente(Connessione) di CorsoDAOImpl" + e);
 		}
@@ -199,9 +202,10 @@ public class CorsoDAOImpl implements CorsoDAO {
 				statement.setInt(4, corso.getIdDocente());
 			}
 			
-			// For an insert, execute returns false because no result set is produced, so the
-			// result does not tell whether a row was written.
-			return statement.execute();
+			// vero se la riga e' stata inserita
+			boolean result = statement.executeUpdate() > 0;
+			statement.close();
+			return result;
 		} catch(SQLException e) {
 			throw new DAOException("errore in create(Connessione) di CorsoDAOImpl" + e);
 		}
@@ -236,9 +240,10 @@ public class CorsoDAOImpl implements CorsoDAO {
 				statement.setInt(4, corso.getIdDocente());
 			}
 			statement.setInt(5, corso.getId());
-			// As in create, execute returns false for an update even when rows change; a missing
-			// id changes nothing and throws nothing.
-			return statement.execute();
+			// falso se nessun corso ha quell'id
+			boolean result = statement.executeUpdate() > 0;
+			statement.close();
+			return result;
 		} catch(SQLException e) {
 			throw new DAOException("errore in update(Connessione) di CorsoDAOImpl" + e);
 		}
@@ -263,8 +268,10 @@ public class CorsoDAOImpl implements CorsoDAO {
 		try {
 			PreparedStatement statement = con.prepareStatement(SQL_DELETE);
 			statement.setInt(1, corso.getId());
-			// Only the id is used; deleting a missing id is not an error.
-			return statement.execute();
+			// Only the id is used; deleting a missing id throws nothing and returns false.
+			boolean result = statement.executeUpdate() > 0;
+			statement.close();
+			return result;
 		} catch(SQLException e) {
 			throw new DAOException("errore in delete(Connessione) di CorsoDAOImpl" + e);
 		}
@@ -307,6 +314,7 @@ public class CorsoDAOImpl implements CorsoDAO {
 			corso.setIdDocente(idDocente);
 			corsi.add(corso);
 		}
+		statement.close();
 		return corsi;
 	}
 }

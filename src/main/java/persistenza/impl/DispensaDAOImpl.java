@@ -111,9 +111,7 @@ public class DispensaDAOImpl implements DispensaDAO {
 		statement.setString(2, nomeFile);
 		statement.setInt(3, idCorso);
 		
-		// execute returns false for an insert, so the result does not report success; failures
-		// come only as exceptions.
-		return statement.execute();
+		return statement.executeUpdate() > 0;
 	}
 
 	/**
@@ -138,7 +136,7 @@ public class DispensaDAOImpl implements DispensaDAO {
 	private boolean delete(Connection con, Dispensa dispensa) throws SQLException {
 		PreparedStatement statement = con.prepareStatement(SQL_DELETE);
 		statement.setInt(1, dispensa.getId());
-		return statement.execute();	
+		return statement.executeUpdate() > 0;	
 	}
 
 	/**
@@ -171,7 +169,7 @@ public class DispensaDAOImpl implements DispensaDAO {
 		statement.setString(1, titolo);
 		statement.setString(2, nomeFile);
 		statement.setInt(3, id);
-		return statement.execute();
+		return statement.executeUpdate() > 0;
 	}
 	
 	/**

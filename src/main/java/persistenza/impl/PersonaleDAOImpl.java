@@ -229,7 +229,7 @@ public class PersonaleDAOImpl implements PersonaleDAO
 	      statement.setString(5, personale.getRuolo());
 
 
-	      return statement.execute();
+	      return statement.executeUpdate() > 0;
 	    } catch (SQLException e) {
 	      throw new DAOException("errore in create(Connessione) di personaleDAOImpl" + e);
 	    }
@@ -272,7 +272,7 @@ public class PersonaleDAOImpl implements PersonaleDAO
 		      stm.setInt(6, personale.getId());
 		     
 		      
-		      return stm.execute();
+		      return stm.executeUpdate() > 0;
 
 		    } catch (SQLException e) {
 		      throw new DAOException("errore in update(Connessione) di PersonaleDAOImpl"+ e);
@@ -309,7 +309,7 @@ public class PersonaleDAOImpl implements PersonaleDAO
 		try {
 		      PreparedStatement statement = con.prepareStatement(SQL_DELETE);
 		      statement.setInt(1, personale.getId());
-		      return statement.execute();
+		      return statement.executeUpdate() > 0;
 		    } catch (SQLException e) {
 		      throw new DAOException("errore in delete(Connessione) di PersonaleDAOImpl" + e);
 		    }

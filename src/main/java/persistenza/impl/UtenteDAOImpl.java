@@ -132,7 +132,7 @@ public class UtenteDAOImpl implements UtenteDAO
 		statement.setString(2, impronta(username, password));
 		statement.setInt(3, idPersonale);
 		
-		risultato = statement.execute();
+		risultato = statement.executeUpdate() > 0;
 		return risultato;
 	}
 
