@@ -28,7 +28,7 @@ public class AssegnaCorsoADocenteForm extends ActionForm {
 		this.docente = docente;
 	}
 
-	public ActionErrors validate(ActionMapping mappin,
+	public ActionErrors validate(ActionMapping mapping,
 			HttpServletRequest request) {
 
 		ActionErrors errors = new ActionErrors();

@@ -31,13 +31,13 @@ public interface Avviso {
 
 	public void setTitolo(String titolo);
 
-	public boolean equals(Object arg0);
+	public boolean equals(Object o);
 
 	/**
 	 * This takes a plain Object rather than a typed parameter, so the interface does not extend
 	 * Comparable.
 	 */
-	public int compareTo(Object arg0);
+	public int compareTo(Object o);
 
 	public String toString();
 }

@@ -42,13 +42,13 @@ public interface Corso {
 
 	public void setDispense(List<Dispensa> dispense);
 
-	public boolean equals(Object arg0);
+	public boolean equals(Object o);
 
 	/**
 	 * This takes a plain Object, so a caller passing a non-Corso will get a ClassCastException in
 	 * CorsoBean.
 	 */
-	public int compareTo(Object arg0);
+	public int compareTo(Object o);
 
 	public String toString();
 }

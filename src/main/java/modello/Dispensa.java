@@ -33,12 +33,12 @@ public interface Dispensa {
 
 	public void setTitolo(String titolo);
 
-	public boolean equals(Object arg0);
+	public boolean equals(Object o);
 
 	/**
 	 * This takes a plain Object, so the interface does not extend Comparable.
 	 */
-	public int compareTo(Object arg0);
+	public int compareTo(Object o);
 
 	public String toString();
 }

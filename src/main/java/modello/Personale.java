@@ -41,9 +41,9 @@ public interface Personale {
 
 	public void setRuolo(String ruolo);
 
-	public boolean equals(Object arg0);
+	public boolean equals(Object o);
 
-	public int compareTo(Object arg0);
+	public int compareTo(Object o);
 
 	public String toString();
 }

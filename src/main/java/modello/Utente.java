@@ -30,9 +30,9 @@ public interface Utente {
 
 	public void setUsername(String username);
 
-	public boolean equals(Object arg0);
+	public boolean equals(Object o);
 
-	public int compareTo(Object arg0);
+	public int compareTo(Object o);
 
 	public String toString();
 
