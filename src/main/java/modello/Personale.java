@@ -4,8 +4,8 @@ import persistenza.DAOException;
 
 public interface Personale {
 	/**
-	 * This id value stands for no staff member; CorsoBean writes the same 0 into idDocente when
-	 * the teacher is cleared.
+	 * This id value stands for no staff member; CorsoBean writes it into idDocente when the
+	 * teacher is cleared.
 	 */
 	public static final int ID_NULLO = 0;
 

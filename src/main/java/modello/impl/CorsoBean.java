@@ -44,15 +44,15 @@ public class CorsoBean implements Corso {
 
 
 	/**
-	 * This keeps idDocente in step with the teacher object. A null teacher sets the id to 0, the
-	 * same value as Personale.ID_NULLO.
+	 * This keeps idDocente in step with the teacher object. A null teacher sets the id to
+	 * Personale.ID_NULLO.
 	 */
 	public void setDocente(Personale docente) {
 		this.docente = docente;
 		if ( docente != null )
 			this.idDocente = docente.getId();
 		else
-			this.idDocente = 0; //id nullo
+			this.idDocente = Personale.ID_NULLO;
 	}
 
 

@@ -196,7 +196,7 @@ public class CorsoDAOImpl implements CorsoDAO {
 			statement.setString(3, corso.getOrario());
 			// An idDocente of 0 is stored as NULL in id_personale, the reverse of the 0 that
 			// reading a NULL gives back, so a course with no teacher survives the round trip.
-			if (corso.getIdDocente()==0) {
+			if (corso.getIdDocente()==Personale.ID_NULLO) {
 				statement.setNull(4, Types.NULL);
 			} else {
 				statement.setInt(4, corso.getIdDocente());
@@ -234,7 +234,7 @@ public class CorsoDAOImpl implements CorsoDAO {
 			statement.setString(3, corso.getOrario());
 			// Same 0-to-NULL rule as in create, so updating with idDocente 0 removes the teacher
 			// from the course.
-			if (corso.getIdDocente()==0) {
+			if (corso.getIdDocente()==Personale.ID_NULLO) {
 				statement.setNull(4, Types.NULL);
 			} else {
 				statement.setInt(4, corso.getIdDocente());
