@@ -9,8 +9,6 @@ import javax.servlet.http.HttpServletResponse;
 
 import modello.Corso;
 import modello.Personale;
-import modello.impl.CorsoBean;
-import modello.impl.PersonaleBean;
 
 import org.apache.struts.action.Action;
 import org.apache.struts.action.ActionForm;
@@ -37,8 +35,8 @@ public class AssegnaCorsoADocenteAction extends Action {
 		
 		FacadePersonale fp = new FacadePersonale();  
 		FacadeCorsi fc = new FacadeCorsi();
-		Corso corso = new CorsoBean();
-		Personale docente = new PersonaleBean();
+		Corso corso = null;
+		Personale docente = null;
 		
 		try {
 			corso = fc.getCorso(idCorso);

@@ -30,7 +30,6 @@ public class LoginAction extends Action {
 		LoginFacade loginFacade = new LoginFacade();
 		Utente utente = null;
 		ServletContext context = getServlet().getServletContext();
-		utente = null;
 		
 		try {
 			utente = loginFacade.login(username, password);

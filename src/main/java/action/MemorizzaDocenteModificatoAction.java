@@ -42,10 +42,9 @@ public class MemorizzaDocenteModificatoAction extends Action {
 		context.log("Aggiornamento docente: "+personale.getNome()+" "+personale.getCognome()+" "+personale.getId()+
 				" completata");
 		
-		Personale personaleAggiornato = (Personale)request.getSession().getAttribute("docenteModificato");
 		// Replaces the user's staff object so later pages read the new email and office hours
 		// without logging in again.
-		utente.setPersonale(personaleAggiornato);
+		utente.setPersonale(personale);
 		return mapping.findForward("conferma");
 	}
 

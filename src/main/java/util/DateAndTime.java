@@ -25,15 +25,14 @@ public class DateAndTime {
 		
 		int dayOfMonth = cal.get(Calendar.DAY_OF_MONTH);
 		// Calendar counts months from 0, so November (10) is written as 11.
-		int month = (cal.get(Calendar.MONTH ))+1;  //mese, valori 0..11
+		int month = cal.get(Calendar.MONTH)+1;  //mese, valori 0..11
 		// The year is not padded; only four-digit years produce the 14-character yyyymmddHHMMss
 		// form that the parser expects.
-		int year = (cal.get(Calendar.YEAR)  );
+		int year = cal.get(Calendar.YEAR);
 		
 		//compatta
-		String  stringTimestamp =""+year + formatter.format(month) + formatter.format(dayOfMonth)+  
+		return ""+year + formatter.format(month) + formatter.format(dayOfMonth)+  
 								formatter.format(hour24)+ formatter.format(min) +formatter.format(sec);
-		return stringTimestamp;
 	}
 	
 	/**

@@ -69,7 +69,7 @@ public class AvvisoBean implements Avviso {
 
 	@Override
 	public String toString(){
-		String s = new StringBuilder()
+		return new StringBuilder()
 		.append("Avviso: ")
 		.append(this.getId())
 		.append(" ")
@@ -83,7 +83,6 @@ public class AvvisoBean implements Avviso {
 		.append(" ")
 		.append(this.getDataScadenza() == null ? null : this.getDataScadenza().getTime())
 		.toString();
-		return s;
 	}
 
 	public int compareTo(Object o) {

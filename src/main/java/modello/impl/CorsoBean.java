@@ -119,7 +119,7 @@ public class CorsoBean implements Corso {
 	
 	@Override
 	public String toString(){
-		String s = new StringBuilder()
+		return new StringBuilder()
 		.append("Corso: ")
 		.append(this.getId())
 		.append(" ")
@@ -131,9 +131,6 @@ public class CorsoBean implements Corso {
 		.append(" ")
 		.append(this.getIdDocente())
 		.toString();
-	
-
-		return s;
 	}
 	
 	/**

@@ -49,7 +49,7 @@ public class DispensaBean implements Dispensa {
 
 	@Override
 	public String toString(){
-		String s = new StringBuilder()
+		return new StringBuilder()
 		.append("Dispensa: ")
 		.append(this.getId())
 		.append(" ")
@@ -59,7 +59,6 @@ public class DispensaBean implements Dispensa {
 		.append(" ")
 		.append(this.getNomeFile())
 		.toString();
-		return s;
 	}
 
 	public int compareTo(Object o) {

@@ -79,7 +79,7 @@ public class PersonaleBean implements Personale {
 
 	@Override
 	public String toString(){
-		String s = new StringBuilder()
+		return new StringBuilder()
 		.append("Personale: ")
 		.append(this.getId())
 		.append(" ")
@@ -93,7 +93,6 @@ public class PersonaleBean implements Personale {
 		.append(" ")
 		.append(this.getRuolo())
 		.toString();
-		return s;
 	}
 
 	public int compareTo(Object o) {

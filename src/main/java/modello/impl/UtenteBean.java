@@ -69,8 +69,7 @@ public class UtenteBean implements Utente {
 	 * The output leaves out the password.
 	 */
 	public String toString(){
-		String s=this.getUsername()+" "+this.getId()+" "+this.getIdPersonale();
-		return s;
+		return this.getUsername()+" "+this.getId()+" "+this.getIdPersonale();
 	}
 
 	/**

@@ -123,7 +123,6 @@ public class UtenteDAOImpl implements UtenteDAO
 
 	private boolean create(Connection con, Utente utente) throws SQLException
 	{
-		boolean risultato = false;
 		PreparedStatement statement	= con.prepareStatement(SQL_CREATE);
 		String username = utente.getUsername();
 		String password = utente.getPassword();
@@ -132,8 +131,7 @@ public class UtenteDAOImpl implements UtenteDAO
 		statement.setString(2, impronta(username, password));
 		statement.setInt(3, idPersonale);
 		
-		risultato = statement.executeUpdate() > 0;
-		return risultato;
+		return statement.executeUpdate() > 0;
 	}
 
 }
